@@ -1,0 +1,56 @@
+package com.unity3d.player;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.TaskStackBuilder;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import androidx.core.app.NotificationCompat;
+
+/**
+ * Posts the morning notification when its broadcast arrives.
+ */
+public class Daily_notification extends BroadcastReceiver {
+
+    String hmm;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Uri u = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        Bitmap large_icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.logo);
+
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+                .setSmallIcon(R.drawable.logo)
+                .setLargeIcon(large_icon)
+                .setContentTitle("GAMEAPP.EXAMPLE")
+                .setSound(u)
+                .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(large_icon))
+                .setContentText("Good Morning.!")
+                ;
+
+        Intent i1 = new Intent(context, MainActivity.class);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+        // The back stack is built from MainActivity's declared parent chain, so Back leaves the
+        // opened screen the same way normal navigation would.
+        stackBuilder.addParentStack(MainActivity.class);
+        stackBuilder.addNextIntent(i1);
+
+        // Request code 0 and FLAG_UPDATE_CURRENT make all four receivers share one PendingIntent,
+        // updated in place.
+        PendingIntent p = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        builder.setContentIntent(p);
+
+        NotificationManager n = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // Every daily receiver posts under id 1, so each one replaces the previous notification.
+        n.notify(1,builder.build());
+
+        hmm = n.toString();
+    }
+}
