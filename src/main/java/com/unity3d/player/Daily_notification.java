@@ -50,6 +50,8 @@ public class Daily_notification extends BroadcastReceiver {
         NotificationManager n = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Every daily receiver posts under id 1, so each one replaces the previous notification.
         n.notify(1,builder.build());
+        // Saved_Notification lists what was shown.
+        new DBAdapter(context).insert_values_into_notification_table("GAMEAPP.EXAMPLE", "Good Morning.!");
 
         hmm = n.toString();
     }

@@ -48,5 +48,7 @@ public class Daily_notification_night extends BroadcastReceiver {
         // Id 1 is shared with the other receivers; this replaces whichever notification was last
         // shown.
         n.notify(1,builder.build());
+        // Saved_Notification lists what was shown.
+        new DBAdapter(context).insert_values_into_notification_table("GAMEAPP.EXAMPLE", "Good Night.!");
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The main screen that every other screen returns to: one button per screen.
+ * The main screen that every other screen returns to: one button per screen. It starts MyService.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -15,6 +15,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+
+        startService(new Intent(MainActivity.this, MyService.class));
 
         open(R.id.home, Home.class);
         open(R.id.game, Game.class);
