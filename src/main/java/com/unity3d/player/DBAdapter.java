@@ -75,6 +75,7 @@ public class DBAdapter {
 
             noti_list.add(mnl);
         }
+        cur.close();
         return  noti_list;
     }
 }
