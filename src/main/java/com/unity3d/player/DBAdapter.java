@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 public class DBAdapter {
@@ -22,7 +21,7 @@ public class DBAdapter {
     public class HelperClass extends SQLiteOpenHelper {
         public static final String DATABASE_NAME = "DBGame";
         public static final String GAME_TABLE = "game";
-        public static final int DATABASE_VERSION = '\u0001';
+        public static final int DATABASE_VERSION = 1;
         public static final String NOTIFICATION_TITLE = "noti_title";
         public static final String NOTIFICATION_BODY = "noti_body";
 
@@ -36,7 +35,7 @@ public class DBAdapter {
         }
 
         @Override
-        public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             db.execSQL("DROP TABLE IF EXISTS game");
             onCreate(db);
         }
@@ -50,10 +49,7 @@ public class DBAdapter {
         cv.put(HelperClass.NOTIFICATION_TITLE, title);
         cv.put(HelperClass.NOTIFICATION_BODY, body);
 
-        long ab = db.insert(HelperClass.GAME_TABLE, null, cv);
-
-        boolean jk = ab == -1;
-        return jk;
+        return db.insert(HelperClass.GAME_TABLE, null, cv) == -1;
     }
 
     public List<ModelNotificationList> getList() {
@@ -63,15 +59,14 @@ public class DBAdapter {
         SQLiteDatabase db = helper_obj.getWritableDatabase();
         Cursor cur = db.query(HelperClass.GAME_TABLE, column_name, null, null, null, null, null);
         while (cur.moveToNext()) {
-            HashMap hash = new HashMap();
-            int index1 = cur.getColumnIndex(HelperClass.NOTIFICATION_TITLE);
-            int index2 = cur.getColumnIndex(HelperClass.NOTIFICATION_BODY);
-            String d1 = cur.getString(index1);
-            String d2 = cur.getString(index2);
+            int titleIndex = cur.getColumnIndex(HelperClass.NOTIFICATION_TITLE);
+            int bodyIndex = cur.getColumnIndex(HelperClass.NOTIFICATION_BODY);
+            String title = cur.getString(titleIndex);
+            String body = cur.getString(bodyIndex);
 
             ModelNotificationList mnl = new ModelNotificationList();
-            mnl.setTitle(d1);
-            mnl.setBody(d2);
+            mnl.setTitle(title);
+            mnl.setBody(body);
 
             noti_list.add(mnl);
         }
