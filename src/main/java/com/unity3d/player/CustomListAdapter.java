@@ -34,8 +34,8 @@ public class CustomListAdapter extends ArrayAdapter<ModelNotificationList> {
             // Inflated with a null parent, so the root's XML layout params are not applied.
             view = layoutInflater.inflate(R.layout.row_notification_list, null);
         }
-        TextView txtTitle = (TextView) view.findViewById(R.id.txtTitleRow);
-        TextView txtBody = (TextView) view.findViewById(R.id.txtBodyRow);
+        TextView txtTitle = view.findViewById(R.id.txtTitleRow);
+        TextView txtBody = view.findViewById(R.id.txtBodyRow);
         txtTitle.setText(list.get(position).getTitle());
         txtBody.setText(list.get(position).getBody());
         return view;

@@ -21,7 +21,7 @@ public class Game extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game);
-        bar = (ProgressBar) findViewById(R.id.bar);
+        bar = findViewById(R.id.bar);
 
         // Without a connection the WebView is never looked up, so gwebview stays null on that
         // path.
@@ -34,7 +34,7 @@ public class Game extends AppCompatActivity {
         }
         else
         {
-            gwebview = (WebView) findViewById(R.id.gwebview);
+            gwebview = findViewById(R.id.gwebview);
 
             WebSettings ws = gwebview.getSettings();
             // The loaded page needs JavaScript.

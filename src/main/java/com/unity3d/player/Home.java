@@ -38,8 +38,8 @@ public class Home extends AppCompatActivity {
         }
         else
         {
-            bar = (ProgressBar) findViewById(R.id.bar);
-            mWebView = (WebView) findViewById(R.id.webview_home);
+            bar = findViewById(R.id.bar);
+            mWebView = findViewById(R.id.webview_home);
             WebSettings webSettings = mWebView.getSettings();
             // JavaScript is enabled for the loaded page. The lint warning is suppressed on
             // onCreate.

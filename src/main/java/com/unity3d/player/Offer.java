@@ -21,7 +21,7 @@ public class Offer extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offer);
-        bar = (ProgressBar) findViewById(R.id.bar);
+        bar = findViewById(R.id.bar);
 
         // Offline, owebview is never assigned and stays null.
         if(!checknetwork.checkInternetConnection(Offer.this))
@@ -33,7 +33,7 @@ public class Offer extends AppCompatActivity {
         }
         else
         {
-            owebview = (WebView) findViewById(R.id.owebview);
+            owebview = findViewById(R.id.owebview);
 
             WebSettings ws = owebview.getSettings();
             // JavaScript is enabled for the offer page.

@@ -27,7 +27,7 @@ public class Saved_Notification extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_saved__notification);
 
-        list = (ListView) findViewById(R.id.notification_list);
+        list = findViewById(R.id.notification_list);
 
         // All rows are read once here, so rows inserted later appear only after the activity is
         // recreated.

@@ -23,7 +23,7 @@ public class Search extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        bar = (ProgressBar) findViewById(R.id.bar);
+        bar = findViewById(R.id.bar);
 
         // The connectivity check is done inline here. A null NetworkInfo means there is no active
         // network.
@@ -33,7 +33,7 @@ public class Search extends AppCompatActivity {
         // swebview stays null.
         if (network_info != null && network_info.isConnected() && network_info.isAvailable())
         {
-            swebview = (WebView) findViewById(R.id.swebview);
+            swebview = findViewById(R.id.swebview);
 
             WebSettings ws = swebview.getSettings();
             ws.setJavaScriptEnabled(true);
