@@ -17,7 +17,7 @@ public class Splash_screen extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
 
         // The action bar is hidden only above API 19.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             getSupportActionBar().hide();
 
         }
