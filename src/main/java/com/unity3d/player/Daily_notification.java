@@ -18,11 +18,9 @@ import androidx.core.app.NotificationCompat;
  */
 public class Daily_notification extends BroadcastReceiver {
 
-    String hmm;
-
     @Override
     public void onReceive(Context context, Intent intent) {
-        Uri u = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         Bitmap large_icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.logo);
 
@@ -30,29 +28,27 @@ public class Daily_notification extends BroadcastReceiver {
                 .setSmallIcon(R.drawable.logo)
                 .setLargeIcon(large_icon)
                 .setContentTitle("GAMEAPP.EXAMPLE")
-                .setSound(u)
+                .setSound(sound)
                 .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(large_icon))
                 .setContentText("Good Morning.!")
                 ;
 
-        Intent i1 = new Intent(context, MainActivity.class);
+        Intent mainIntent = new Intent(context, MainActivity.class);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         // The back stack is built from MainActivity's declared parent chain, so Back leaves the
         // opened screen the same way normal navigation would.
         stackBuilder.addParentStack(MainActivity.class);
-        stackBuilder.addNextIntent(i1);
+        stackBuilder.addNextIntent(mainIntent);
 
         // Request code 0 and FLAG_UPDATE_CURRENT make all four receivers share one PendingIntent,
         // updated in place.
-        PendingIntent p = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.setContentIntent(p);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        builder.setContentIntent(pendingIntent);
 
-        NotificationManager n = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Every daily receiver posts under id 1, so each one replaces the previous notification.
-        n.notify(1,builder.build());
+        notificationManager.notify(1,builder.build());
         // Saved_Notification lists what was shown.
         new DBAdapter(context).insert_values_into_notification_table("GAMEAPP.EXAMPLE", "Good Morning.!");
-
-        hmm = n.toString();
     }
 }

@@ -20,7 +20,7 @@ import androidx.core.app.NotificationCompat;
 public class Daily_notification_after extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        Uri u = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         Bitmap large_icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.logo);
 
@@ -29,25 +29,25 @@ public class Daily_notification_after extends BroadcastReceiver {
                 .setLargeIcon(large_icon)
                 .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(large_icon))
                 .setContentTitle("GAMEAPP.EXAMPLE")
-                .setSound(u)
+                .setSound(sound)
                 .setContentText("Good After Noon.!");
 
 
-        Intent i1 = new Intent(context, MainActivity.class);
+        Intent mainIntent = new Intent(context, MainActivity.class);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         // Back from MainActivity follows its declared parent activities.
         stackBuilder.addParentStack(MainActivity.class);
-        stackBuilder.addNextIntent(i1);
+        stackBuilder.addNextIntent(mainIntent);
 
         // Same request code 0 as the other receivers, so the shared PendingIntent is updated
         // rather than duplicated.
-        PendingIntent p = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.setContentIntent(p);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        builder.setContentIntent(pendingIntent);
 
-        NotificationManager n = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Id 1 is shared with the other receivers; this replaces whichever notification was last
         // shown.
-        n.notify(1,builder.build());
+        notificationManager.notify(1,builder.build());
         // Saved_Notification lists what was shown.
         new DBAdapter(context).insert_values_into_notification_table("GAMEAPP.EXAMPLE", "Good After Noon.!");
     }
